@@ -1,0 +1,213 @@
+package com.lantato.moduleads;
+
+import android.app.Activity;
+
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.ChartboostDelegate;
+import com.chartboost.sdk.Libraries.CBLogging;
+import com.chartboost.sdk.Model.CBError;
+import com.easyndk.classes.AndroidNDKHelper;
+import com.lantato.commonmodule.LogWrapper;
+import com.lantato.moduleconfigurationstorage.ModuleConfigurationStorage;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Starts Chartboost and shows ads from its "Default" location. Interstitial and more-apps requests
+ * and displays are refused until didInitialize has run.
+ */
+public class ChartboostSetup
+{
+    public static final String CHARTBOOST_APP_ID = "CHARTBOOST_APP_ID";
+    public static final String CHARTBOOST_APP_SIGN = "CHARTBOOST_APP_SIGN";
+    /**
+     * Set only by didInitialize. Before that the should* callbacks return false and the SDK
+     * neither fetches nor shows those ads.
+     */
+    private boolean m_isSDKInitialized = false;
+    private ChartboostDelegate delegate = new ChartboostDelegate() {
+        @Override
+        public void didCacheRewardedVideo(String str) {
+            LogWrapper.d("RLOG", "ChartBoost is Video Cached");
+        }
+
+        @Override
+        public void didFailToLoadRewardedVideo(String str, CBError.CBImpressionError cBImpressionError) {
+            LogWrapper.d("RLOG", "ChartBoost error = " + str + cBImpressionError);
+        }
+
+        @Override
+        public void didCloseRewardedVideo(String str) {
+        }
+
+        @Override
+        public void didClickRewardedVideo(String str) {
+        }
+
+        @Override
+        public void didCompleteRewardedVideo(String str, int i) {
+        }
+
+        @Override
+        public void didDisplayRewardedVideo(String str) {
+        }
+
+        @Override
+        public void willDisplayVideo(String str) {
+        }
+
+        // Rewarded video does not depend on m_isSDKInitialized, unlike interstitials and
+        // more-apps.
+        @Override
+        public boolean shouldDisplayRewardedVideo(String str) {
+            return true;
+        }
+
+        @Override
+        public void didInitialize() {
+            LogWrapper.d("Chartboost", "Chartboost is didInitialize");
+            ChartboostSetup.this.m_isSDKInitialized = true;
+            // Caching begins only after the SDK reports it is ready; with auto-cache on, a new ad
+            // loads after each one is shown.
+            Chartboost.setAutoCacheAds(true);
+            Chartboost.cacheInterstitial("Default");
+            Chartboost.cacheRewardedVideo("Default");
+        }
+
+        @Override
+        public boolean shouldRequestInterstitial(String str) {
+            LogWrapper.d("Chartboost", "Chartboost is shouldRequestInterstitla " + ChartboostSetup.this.m_isSDKInitialized);
+            return ChartboostSetup.this.m_isSDKInitialized;
+        }
+
+        @Override
+        public boolean shouldDisplayInterstitial(String str) {
+            return ChartboostSetup.this.m_isSDKInitialized;
+        }
+
+        @Override
+        public void didCacheInterstitial(String str) {
+            LogWrapper.d("RLOG", "ChartBoost is Interstitial Cached");
+        }
+
+        @Override
+        public void didFailToLoadInterstitial(String str, CBError.CBImpressionError cBImpressionError) {
+            LogWrapper.d("RLOG", "ChartBoost error = " + cBImpressionError);
+        }
+
+        @Override
+        public void didDismissInterstitial(String str) {
+            // The only event sent to native code. Dismissing a rewarded video sends nothing.
+            AndroidNDKHelper.SendMessageWithParameters("interstatialAdClosedCallback",  null );
+        }
+
+        @Override
+        public void didClickInterstitial(String str) {
+        }
+
+        @Override
+        public void didDisplayInterstitial(String str) {
+        }
+
+        @Override
+        public boolean shouldRequestMoreApps(String str) {
+            return ChartboostSetup.this.m_isSDKInitialized;
+        }
+
+        @Override
+        public boolean shouldDisplayMoreApps(String str) {
+            return ChartboostSetup.this.m_isSDKInitialized;
+        }
+
+        @Override
+        public void didFailToLoadMoreApps(String str, CBError.CBImpressionError cBImpressionError) {
+        }
+
+        @Override
+        public void didCacheMoreApps(String str) {
+        }
+
+        @Override
+        public void didDismissMoreApps(String str) {
+        }
+
+        @Override
+        public void didCloseMoreApps(String str) {
+        }
+
+        @Override
+        public void didClickMoreApps(String str) {
+        }
+
+        @Override
+        public void didDisplayMoreApps(String str) {
+        }
+
+        @Override
+        public void didFailToRecordClick(String str, CBError.CBClickError cBClickError) {
+        }
+    };
+
+    public void initChartboost(Activity activity) {
+        onCreate(activity);
+    }
+
+    public void onCreate(final Activity activity) {
+        // The Runnable uses the captured activity directly, so it runs with the same Activity that
+        // was passed in.
+        new WeakReference<Activity>(activity).get().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // All SDK setup runs on the UI thread in this order: start with the app id and
+                // signature, then the lifecycle calls, then the delegate.
+                Chartboost.startWithAppId(activity, ModuleConfigurationStorage.getValueForKey(ChartboostSetup.CHARTBOOST_APP_ID), ModuleConfigurationStorage.getValueForKey(ChartboostSetup.CHARTBOOST_APP_SIGN));
+                Chartboost.setImpressionsUseActivities(true);
+                Chartboost.onCreate(activity);
+                Chartboost.setLoggingLevel(CBLogging.Level.ALL);
+                Chartboost.setDelegate(ChartboostSetup.this.delegate);
+                Chartboost.onStart(activity);
+                LogWrapper.d("Chartboost", "Chartboost is onCreate");
+            }
+        });
+    }
+
+    /**
+     * Does nothing when no ad is cached, and then no close callback reaches native code.
+     */
+    void showChartboostInterstatial() {
+        if (Chartboost.hasInterstitial("Default")) {
+            Chartboost.showInterstitial("Default");
+        }
+    }
+
+    void showChartboostVideo() {
+        if (Chartboost.hasRewardedVideo("Default")) {
+            Chartboost.showRewardedVideo("Default");
+        }
+    }
+
+    /**
+     * Only checks the local cache for "Default"; it loads nothing.
+     */
+    boolean isInterstatialAdAvaiable() {
+        boolean z = false;
+        if (Chartboost.hasInterstitial("Default")) {
+            LogWrapper.d("Zuluu", "Chartboost is Interstitial Available");
+            z = true;
+        } else {
+            LogWrapper.d("Zuluu", "Chartboost is Interstitial NOTTTTT Available");
+        }
+        return z;
+    }
+
+    boolean isVideoAdAvaiable() {
+        boolean z = false;
+        if (Chartboost.hasRewardedVideo("Default")) {
+            LogWrapper.d("Zuluu", "Chartboost is Video Available");
+            z = true;
+        } else {
+            LogWrapper.d("Zuluu", "Chartboost is Video NOTTTT Available");
+        }
+        return z;
+    }
+}
