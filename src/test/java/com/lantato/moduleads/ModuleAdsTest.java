@@ -2,6 +2,7 @@ package com.lantato.moduleads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,7 @@ public class ModuleAdsTest {
 		assertEquals(List.of("interstatialAdClosedCallback null"), sent());
 
 		app.pause().stop().destroy();
+		// Started again as far as Chartboost is told: it shows nothing, having forgotten the activity.
 		Chartboost.onStart(app.get());
 		show("showInterstitialAd", "chartboost");
 		assertEquals(List.of(), sent());
@@ -150,7 +152,7 @@ public class ModuleAdsTest {
 			assertThrows(method, JSONException.class, () -> call(method, "{}"));
 		}
 		assertEquals(List.of(), sent());
-		assertTrue(shadowOf(app.get()).getNextStartedActivityForResult() == null);
+		assertNull(shadowOf(app.get()).getNextStartedActivityForResult());
 	}
 
 	@Test
