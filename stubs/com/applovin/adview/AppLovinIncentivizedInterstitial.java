@@ -27,9 +27,7 @@ public class AppLovinIncentivizedInterstitial {
             @Override
             public void run() {
                 loaded = new AppLovinAd();
-                if (listener != null) {
-                    listener.adReceived(loaded);
-                }
+                listener.adReceived(loaded);
             }
         });
     }

@@ -17,9 +17,7 @@ public class AppLovinInterstitialAdDialog {
             return;
         }
         AppLovinAd ad = new AppLovinAd();
-        if (displayListener != null) {
-            displayListener.adDisplayed(ad);
-            displayListener.adHidden(ad);
-        }
+        displayListener.adDisplayed(ad);
+        displayListener.adHidden(ad);
     }
 }

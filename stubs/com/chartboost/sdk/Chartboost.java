@@ -22,7 +22,6 @@ public class Chartboost {
     };
     private static boolean impressionsUseActivities;
     private static boolean autoCacheAds;
-    private static CBLogging.Level loggingLevel;
     private static Activity activity;
     private static boolean started;
     private static final Set<String> interstitials = new HashSet<String>();
@@ -30,7 +29,6 @@ public class Chartboost {
 
     public static void startWithAppId(Activity handed, String appId, String appSignature) {
         Log.i("Chartboost", "startWithAppId " + appId + " " + appSignature);
-        activity = handed;
         mainThread.post(new Runnable() {
             @Override
             public void run() {
@@ -44,7 +42,6 @@ public class Chartboost {
     }
 
     public static void setLoggingLevel(CBLogging.Level level) {
-        loggingLevel = level;
     }
 
     public static void setDelegate(ChartboostDelegate chartboostDelegate) {

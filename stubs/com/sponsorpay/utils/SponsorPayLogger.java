@@ -1,10 +1,7 @@
-/* Stand-in for the Fyber (SponsorPay) SDK (no ad service here): switches its logging. */
+/* Stand-in for the Fyber (SponsorPay) SDK (no ad service here): its logging switch, which changes nothing here. */
 package com.sponsorpay.utils;
 
 public class SponsorPayLogger {
-    private static boolean logging;
-
     public static void enableLogging(boolean enabled) {
-        logging = enabled;
     }
 }
