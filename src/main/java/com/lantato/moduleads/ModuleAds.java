@@ -36,9 +36,6 @@ public class ModuleAds {
 		
 		LogWrapper.e("", "Success Module Ads initialize");
 		AndroidNDKHelper.AddNDKReceiver(this, "ndk-receiver-ads-module");
-		// Set before the UI-thread block runs, so the static lifecycle hooks and the offer wall
-		// callback treat the module as ready while the network fields may still be null.
-		moduleAds = this;
 		
 		// Every network object is created on the UI thread; until this runnable finishes, the show
 		// and cache methods would hit null fields.
@@ -61,12 +58,15 @@ public class ModuleAds {
 				
 				chartboost = new ChartboostSetup();
 				chartboost.initChartboost(ModuleCommon._context);
+				// Set once the network objects exist, so the static lifecycle hooks and the offer
+				// wall callback treat the module as ready only then.
+				moduleAds = ModuleAds.this;
 
 				// deliver an offer wall result that arrived before the module was ready
 				if(fyberCallbackReceived)
 				{
 					// Cleared before replaying, so the result is delivered once; moduleAds is set
-					// by now, so the replay takes the delivery branch.
+					// above, so the replay takes the delivery branch.
 					fyberCallbackReceived = false;
 					ModuleAds.fyberOfferWallCallback(1002);
 				}

@@ -127,6 +127,18 @@ public class ModuleAdsTest {
 	}
 
 	@Test
+	public void offerWallResultWhileModuleStartsOffUiThreadKeepsCoins() throws Exception {
+		Thread starting = new Thread(() -> new ModuleAds().initialize());
+		starting.start();
+		starting.join();
+		SponsorPayPublisher.earnCoins(2);
+
+		ModuleAds.fyberOfferWallCallback(1002);
+
+		assertTrue(sent().contains("offerWallRewardReceivedCallback {\"reward\":2}"));
+	}
+
+	@Test
 	public void lifecycleReachesChartboostAndFyber() throws Exception {
 		app.pause().stop();
 		show("showInterstitialAd", "chartboost");
