@@ -29,8 +29,8 @@ public class AdColonySetup implements AdColonyAdListener, AdColonyAdAvailability
 
     public void initAdColony(Activity activity) {
         this.activity = activity;
-        String valueForKey = ModuleConfigurationStorage.getValueForKey(ADCOLONY_APP_ID);
-        AdColony.configure(activity, "version:1.0,store:amazon", valueForKey, adcolonyZoneId);
+        String appId = ModuleConfigurationStorage.getValueForKey(ADCOLONY_APP_ID);
+        AdColony.configure(activity, "version:1.0,store:amazon", appId, adcolonyZoneId);
         // Landscape on phones
         if (!AdColony.isTablet()) {
             // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
@@ -42,7 +42,7 @@ public class AdColonySetup implements AdColonyAdListener, AdColonyAdAvailability
     }
 
     @Override
-    public void onAdColonyAdAvailabilityChange(boolean z, String str) {
+    public void onAdColonyAdAvailabilityChange(boolean available, String zoneId) {
     }
 
     @Override

@@ -25,22 +25,22 @@ public class AppLovinSetup implements AppLovinAdLoadListener
     AppLovinIncentivizedInterstitial appLovinVideo;
     AppLovinAdRewardListener adRewardListener = new AppLovinAdRewardListener() {
         @Override
-        public void userRewardVerified(AppLovinAd appLovinAd, Map map) {
+        public void userRewardVerified(AppLovinAd appLovinAd, Map response) {
             LogWrapper.e("Marlow", "Marlow::Ads::APPLOVIN userRewardVerified");
         }
 
         @Override
-        public void userOverQuota(AppLovinAd appLovinAd, Map map) {
+        public void userOverQuota(AppLovinAd appLovinAd, Map response) {
             LogWrapper.e("Marlow", "Marlow::Ads::APPLOVIN userOverQuota");
         }
 
         @Override
-        public void userRewardRejected(AppLovinAd appLovinAd, Map map) {
+        public void userRewardRejected(AppLovinAd appLovinAd, Map response) {
             LogWrapper.e("Marlow", "Marlow::Ads::APPLOVIN userRewardRejected");
         }
 
         @Override
-        public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
+        public void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {
             LogWrapper.e("Marlow", "Marlow::Ads::APPLOVIN validationRequestFailed");
         }
 
@@ -55,7 +55,7 @@ public class AppLovinSetup implements AppLovinAdLoadListener
         }
 
         @Override
-        public void videoPlaybackEnded(AppLovinAd appLovinAd, double d, boolean z) {
+        public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
         }
     };
     AppLovinAdDisplayListener adDisplayListener = new AppLovinAdDisplayListener() {
@@ -94,8 +94,8 @@ public class AppLovinSetup implements AppLovinAdLoadListener
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
-        LogWrapper.e("Marlow", "Marlow::Ads::APPLOVIN failedToReceiveAd " + i);
+    public void failedToReceiveAd(int errorCode) {
+        LogWrapper.e("Marlow", "Marlow::Ads::APPLOVIN failedToReceiveAd " + errorCode);
     }
 
     boolean isInterstatialAdAvaiable() {
@@ -111,9 +111,9 @@ public class AppLovinSetup implements AppLovinAdLoadListener
         // for an interstitial that was shown.
         if (AppLovinInterstitialAd.isAdReadyToDisplay(ModuleCommon._context)) {
             AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(ModuleCommon._context);
-            AppLovinInterstitialAdDialog create = AppLovinInterstitialAd.create(appLovinSdk, ModuleCommon._context);
+            AppLovinInterstitialAdDialog interstitialDialog = AppLovinInterstitialAd.create(appLovinSdk, ModuleCommon._context);
             // Each shown interstitial gets its own listener that reports the close to native code.
-            create.setAdDisplayListener(new AppLovinAdDisplayListener() {
+            interstitialDialog.setAdDisplayListener(new AppLovinAdDisplayListener() {
                 @Override
                 public void adHidden(AppLovinAd appLovinAd) {
                     LogWrapper.e("Marlow", "Marlow::Ads::APPLOVIN interstitial adHidden");
@@ -125,7 +125,7 @@ public class AppLovinSetup implements AppLovinAdLoadListener
                     LogWrapper.e("Marlow", "Marlow::Ads::APPLOVIN interstitial adDisplayed");
                 }
             });
-            create.show();
+            interstitialDialog.show();
         }
     }
 

@@ -27,39 +27,39 @@ public class ChartboostSetup
     private boolean m_isSDKInitialized = false;
     private ChartboostDelegate delegate = new ChartboostDelegate() {
         @Override
-        public void didCacheRewardedVideo(String str) {
+        public void didCacheRewardedVideo(String location) {
             LogWrapper.d("RLOG", "ChartBoost is Video Cached");
         }
 
         @Override
-        public void didFailToLoadRewardedVideo(String str, CBError.CBImpressionError cBImpressionError) {
-            LogWrapper.d("RLOG", "ChartBoost error = " + str + cBImpressionError);
+        public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
+            LogWrapper.d("RLOG", "ChartBoost error = " + location + error);
         }
 
         @Override
-        public void didCloseRewardedVideo(String str) {
+        public void didCloseRewardedVideo(String location) {
         }
 
         @Override
-        public void didClickRewardedVideo(String str) {
+        public void didClickRewardedVideo(String location) {
         }
 
         @Override
-        public void didCompleteRewardedVideo(String str, int i) {
+        public void didCompleteRewardedVideo(String location, int reward) {
         }
 
         @Override
-        public void didDisplayRewardedVideo(String str) {
+        public void didDisplayRewardedVideo(String location) {
         }
 
         @Override
-        public void willDisplayVideo(String str) {
+        public void willDisplayVideo(String location) {
         }
 
         // Rewarded video does not depend on m_isSDKInitialized, unlike interstitials and
         // more-apps.
         @Override
-        public boolean shouldDisplayRewardedVideo(String str) {
+        public boolean shouldDisplayRewardedVideo(String location) {
             return true;
         }
 
@@ -75,76 +75,76 @@ public class ChartboostSetup
         }
 
         @Override
-        public boolean shouldRequestInterstitial(String str) {
+        public boolean shouldRequestInterstitial(String location) {
             LogWrapper.d("Chartboost", "Chartboost is shouldRequestInterstitla " + ChartboostSetup.this.m_isSDKInitialized);
             return ChartboostSetup.this.m_isSDKInitialized;
         }
 
         @Override
-        public boolean shouldDisplayInterstitial(String str) {
+        public boolean shouldDisplayInterstitial(String location) {
             return ChartboostSetup.this.m_isSDKInitialized;
         }
 
         @Override
-        public void didCacheInterstitial(String str) {
+        public void didCacheInterstitial(String location) {
             LogWrapper.d("RLOG", "ChartBoost is Interstitial Cached");
         }
 
         @Override
-        public void didFailToLoadInterstitial(String str, CBError.CBImpressionError cBImpressionError) {
-            LogWrapper.d("RLOG", "ChartBoost error = " + cBImpressionError);
+        public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
+            LogWrapper.d("RLOG", "ChartBoost error = " + error);
         }
 
         @Override
-        public void didDismissInterstitial(String str) {
+        public void didDismissInterstitial(String location) {
             // The only event sent to native code. Dismissing a rewarded video sends nothing.
             AndroidNDKHelper.SendMessageWithParameters("interstatialAdClosedCallback",  null );
         }
 
         @Override
-        public void didClickInterstitial(String str) {
+        public void didClickInterstitial(String location) {
         }
 
         @Override
-        public void didDisplayInterstitial(String str) {
+        public void didDisplayInterstitial(String location) {
         }
 
         @Override
-        public boolean shouldRequestMoreApps(String str) {
+        public boolean shouldRequestMoreApps(String location) {
             return ChartboostSetup.this.m_isSDKInitialized;
         }
 
         @Override
-        public boolean shouldDisplayMoreApps(String str) {
+        public boolean shouldDisplayMoreApps(String location) {
             return ChartboostSetup.this.m_isSDKInitialized;
         }
 
         @Override
-        public void didFailToLoadMoreApps(String str, CBError.CBImpressionError cBImpressionError) {
+        public void didFailToLoadMoreApps(String location, CBError.CBImpressionError error) {
         }
 
         @Override
-        public void didCacheMoreApps(String str) {
+        public void didCacheMoreApps(String location) {
         }
 
         @Override
-        public void didDismissMoreApps(String str) {
+        public void didDismissMoreApps(String location) {
         }
 
         @Override
-        public void didCloseMoreApps(String str) {
+        public void didCloseMoreApps(String location) {
         }
 
         @Override
-        public void didClickMoreApps(String str) {
+        public void didClickMoreApps(String location) {
         }
 
         @Override
-        public void didDisplayMoreApps(String str) {
+        public void didDisplayMoreApps(String location) {
         }
 
         @Override
-        public void didFailToRecordClick(String str, CBError.CBClickError cBClickError) {
+        public void didFailToRecordClick(String location, CBError.CBClickError error) {
         }
     };
 
@@ -190,24 +190,24 @@ public class ChartboostSetup
      * Only checks the local cache for "Default"; it loads nothing.
      */
     boolean isInterstatialAdAvaiable() {
-        boolean z = false;
+        boolean available = false;
         if (Chartboost.hasInterstitial("Default")) {
             LogWrapper.d("Zuluu", "Chartboost is Interstitial Available");
-            z = true;
+            available = true;
         } else {
             LogWrapper.d("Zuluu", "Chartboost is Interstitial NOTTTTT Available");
         }
-        return z;
+        return available;
     }
 
     boolean isVideoAdAvaiable() {
-        boolean z = false;
+        boolean available = false;
         if (Chartboost.hasRewardedVideo("Default")) {
             LogWrapper.d("Zuluu", "Chartboost is Video Available");
-            z = true;
+            available = true;
         } else {
             LogWrapper.d("Zuluu", "Chartboost is Video NOTTTT Available");
         }
-        return z;
+        return available;
     }
 }

@@ -29,15 +29,15 @@ public class FyberSetup implements SPBrandEngageRequestListener, SPInterstitialR
     Activity activity;
 
     @Override
-    public void onSPInterstitialAdError(String str) {
+    public void onSPInterstitialAdError(String errorMessage) {
     }
 
     public void initFyber(Activity activity) {
         this.activity = activity;
-        String valueForKey = ModuleConfigurationStorage.getValueForKey(FYBER_APP_ID);
-        String valueForKey2 = ModuleConfigurationStorage.getValueForKey(FYBER_APP_KEY);
+        String appId = ModuleConfigurationStorage.getValueForKey(FYBER_APP_ID);
+        String appKey = ModuleConfigurationStorage.getValueForKey(FYBER_APP_KEY);
         // The null second argument leaves the user id to the SDK.
-        SponsorPay.start(valueForKey, null, valueForKey2, activity);
+        SponsorPay.start(appId, null, appKey, activity);
         SponsorPayLogger.enableLogging(true);
         // Any RuntimeException from these three calls is dropped, so a failure here leaves Fyber
         // partly set up, silently.
@@ -58,16 +58,16 @@ public class FyberSetup implements SPBrandEngageRequestListener, SPInterstitialR
             // The delta is cut to int, so any fraction is dropped: 2.9 coins become 2.
             int deltaOfCoins = (int) response.getDeltaOfCoins();
             LogWrapper.e("Marlow", "Marlow::onSPCurrencyDeltaReceived " + deltaOfCoins);
-            HashMap<String, Integer> hashMap = new HashMap<>();
-            hashMap.put("reward", Integer.valueOf(deltaOfCoins));
+            HashMap<String, Integer> rewardParams = new HashMap<>();
+            rewardParams.put("reward", Integer.valueOf(deltaOfCoins));
             // Native code gets an object such as {"reward":2}, with the whole-number coin delta.
-            JSONObject jSONObject = new JSONObject(hashMap);
-            AndroidNDKHelper.SendMessageWithParameters("offerWallRewardReceivedCallback", jSONObject);
+            JSONObject jsonObject = new JSONObject(rewardParams);
+            AndroidNDKHelper.SendMessageWithParameters("offerWallRewardReceivedCallback", jsonObject);
         }
     }
 
     @Override
-    public void onSPCurrencyServerError(SPCurrencyServerErrorResponse errorR) {
+    public void onSPCurrencyServerError(SPCurrencyServerErrorResponse errorResponse) {
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FyberSetup implements SPBrandEngageRequestListener, SPInterstitialR
     }
 
     @Override
-    public void onSPBrandEngageError(String str) {
+    public void onSPBrandEngageError(String errorMessage) {
     }
 
     @Override
