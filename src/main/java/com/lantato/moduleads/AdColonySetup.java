@@ -1,6 +1,7 @@
 package com.lantato.moduleads;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import com.easyndk.classes.AndroidNDKHelper;
 import com.jirbo.adcolony.AdColony;
@@ -33,8 +34,7 @@ public class AdColonySetup implements AdColonyAdListener, AdColonyAdAvailability
         AdColony.configure(activity, "version:1.0,store:amazon", appId, adcolonyZoneId);
         // Landscape on phones
         if (!AdColony.isTablet()) {
-            // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
-            activity.setRequestedOrientation(0);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         AdColony.addAdAvailabilityListener(this);
         // Listens on this object, so onAdColonyAdAttemptFinished gets the result of each show.
@@ -60,7 +60,6 @@ public class AdColonySetup implements AdColonyAdListener, AdColonyAdAvailability
     }
 
     void showAdColonyAd() {
-        AdColonySetup setup = this;
         // The ad is read, shown and replaced on the UI thread, so adColony may still point at the
         // old ad right after this method returns.
         this.activity.runOnUiThread(new Runnable() {
@@ -71,10 +70,10 @@ public class AdColonySetup implements AdColonyAdListener, AdColonyAdAvailability
                 // every call leaves a new ad in place for the next try.
                 if (AdColonySetup.this.adColony.isReady()) {
                     AdColonySetup.this.adColony.show();
-                    AdColonySetup.this.adColony = new AdColonyVideoAd(AdColonySetup.adcolonyZoneId).withListener(setup);
+                    AdColonySetup.this.adColony = new AdColonyVideoAd(AdColonySetup.adcolonyZoneId).withListener(AdColonySetup.this);
                     return;
                 }
-                AdColonySetup.this.adColony = new AdColonyVideoAd(AdColonySetup.adcolonyZoneId).withListener(setup);
+                AdColonySetup.this.adColony = new AdColonyVideoAd(AdColonySetup.adcolonyZoneId).withListener(AdColonySetup.this);
             }
         });
     }

@@ -10,8 +10,6 @@ import com.easyndk.classes.AndroidNDKHelper;
 import com.lantato.commonmodule.LogWrapper;
 import com.lantato.moduleconfigurationstorage.ModuleConfigurationStorage;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Starts Chartboost and shows ads from its "Default" location. Interstitial and more-apps requests
  * and displays are refused until didInitialize has run.
@@ -153,9 +151,7 @@ public class ChartboostSetup
     }
 
     public void onCreate(final Activity activity) {
-        // The Runnable uses the captured activity directly, so it runs with the same Activity that
-        // was passed in.
-        new WeakReference<Activity>(activity).get().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // All SDK setup runs on the UI thread in this order: start with the app id and

@@ -44,7 +44,7 @@ public class FyberSetup implements SPBrandEngageRequestListener, SPInterstitialR
         try {
             // The returned intents are discarded; only the requests they start matter.
             SponsorPayPublisher.getIntentForInterstitialActivity(activity, this);
-            SponsorPayPublisher.getIntentForOfferWallActivity(activity, Boolean.valueOf(true));
+            SponsorPayPublisher.getIntentForOfferWallActivity(activity, true);
             // Asks the currency server for coins earned since the last check; the answer comes to
             // onSPCurrencyDeltaReceived.
             SponsorPayPublisher.requestNewCoins(this.activity, this);
@@ -59,7 +59,7 @@ public class FyberSetup implements SPBrandEngageRequestListener, SPInterstitialR
             int deltaOfCoins = (int) response.getDeltaOfCoins();
             LogWrapper.e("Marlow", "Marlow::onSPCurrencyDeltaReceived " + deltaOfCoins);
             HashMap<String, Integer> rewardParams = new HashMap<>();
-            rewardParams.put("reward", Integer.valueOf(deltaOfCoins));
+            rewardParams.put("reward", deltaOfCoins);
             // Native code gets an object such as {"reward":2}, with the whole-number coin delta.
             JSONObject jsonObject = new JSONObject(rewardParams);
             AndroidNDKHelper.SendMessageWithParameters("offerWallRewardReceivedCallback", jsonObject);
@@ -92,6 +92,6 @@ public class FyberSetup implements SPBrandEngageRequestListener, SPInterstitialR
 
     void showFyberOfferWall() {
         // 1002 is the request code that onActivityResult will see when the offer wall closes.
-        this.activity.startActivityForResult(SponsorPayPublisher.getIntentForOfferWallActivity(this.activity, Boolean.valueOf(true)), 1002);
+        this.activity.startActivityForResult(SponsorPayPublisher.getIntentForOfferWallActivity(this.activity, true), 1002);
     }
 }
