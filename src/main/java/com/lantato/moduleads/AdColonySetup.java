@@ -14,7 +14,7 @@ import com.lantato.moduleconfigurationstorage.ModuleConfigurationStorage;
 
 /**
  * Wraps one AdColony video zone. Call initAdColony before showAdColonyAd or isVideoAdAvaiable,
- * which use activity and adColony and fail with a NullPointerException while they are unset.
+ * which use activity and videoAd and fail with a NullPointerException while they are unset.
  */
 public class AdColonySetup implements AdColonyAdListener, AdColonyAdAvailabilityListener
 {
@@ -26,7 +26,7 @@ public class AdColonySetup implements AdColonyAdListener, AdColonyAdAvailability
      */
     public static final String adcolonyZoneId = ModuleConfigurationStorage.getValueForKey(ADCOLONY_ZONE_ID);
     Activity activity;
-    AdColonyVideoAd adColony;
+    AdColonyVideoAd videoAd;
 
     public void initAdColony(Activity activity) {
         this.activity = activity;
@@ -38,7 +38,7 @@ public class AdColonySetup implements AdColonyAdListener, AdColonyAdAvailability
         }
         AdColony.addAdAvailabilityListener(this);
         // Listens on this object, so onAdColonyAdAttemptFinished gets the result of each show.
-        this.adColony = new AdColonyVideoAd(adcolonyZoneId).withListener(this);
+        this.videoAd = new AdColonyVideoAd(adcolonyZoneId).withListener(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AdColonySetup implements AdColonyAdListener, AdColonyAdAvailability
     }
 
     void showAdColonyAd() {
-        // The ad is read, shown and replaced on the UI thread, so adColony may still point at the
+        // The ad is read, shown and replaced on the UI thread, so videoAd may still point at the
         // old ad right after this method returns.
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -68,17 +68,17 @@ public class AdColonySetup implements AdColonyAdListener, AdColonyAdAvailability
             {
                 // A fresh AdColonyVideoAd is created whether or not the old one was ready, so
                 // every call leaves a new ad in place for the next try.
-                if (AdColonySetup.this.adColony.isReady()) {
-                    AdColonySetup.this.adColony.show();
-                    AdColonySetup.this.adColony = new AdColonyVideoAd(AdColonySetup.adcolonyZoneId).withListener(AdColonySetup.this);
+                if (AdColonySetup.this.videoAd.isReady()) {
+                    AdColonySetup.this.videoAd.show();
+                    AdColonySetup.this.videoAd = new AdColonyVideoAd(AdColonySetup.adcolonyZoneId).withListener(AdColonySetup.this);
                     return;
                 }
-                AdColonySetup.this.adColony = new AdColonyVideoAd(AdColonySetup.adcolonyZoneId).withListener(AdColonySetup.this);
+                AdColonySetup.this.videoAd = new AdColonyVideoAd(AdColonySetup.adcolonyZoneId).withListener(AdColonySetup.this);
             }
         });
     }
 
     boolean isVideoAdAvaiable() {
-        return this.adColony.isReady();
+        return this.videoAd.isReady();
     }
 }
